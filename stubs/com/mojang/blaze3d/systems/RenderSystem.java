@@ -2,8 +2,8 @@
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
-    private static float fogStart, fogEnd;
-    private static float[] fogColor = new float[4];
+    public static float fogStart, fogEnd;
+    public static float[] fogColor = new float[4];
 
     public static void setShaderFogStart(float pStart) { fogStart = pStart; }
 
@@ -12,10 +12,4 @@ public class RenderSystem {
     public static void setShaderFogColor(float pRed, float pGreen, float pBlue, float pAlpha) {
         fogColor = new float[] {pRed, pGreen, pBlue, pAlpha};
     }
-
-    public static float getShaderFogStart() { return fogStart; }
-
-    public static float getShaderFogEnd() { return fogEnd; }
-
-    public static float[] getShaderFogColor() { return fogColor; }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
-    public double x, y, z;
+    public double y;
 
     public Entity(EntityType<?> pEntityType, Level pLevel) {
         this.type = pEntityType;
@@ -21,6 +21,6 @@ public abstract class Entity {
     public double m_20186_() { return y; }
 
     public BlockPos m_20097_() {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y) - 1, (int) Math.floor(z));
+        return new BlockPos(0, (int) Math.floor(y) - 1, 0);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in, not the game's code.
 package net.minecraft.world.level;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;

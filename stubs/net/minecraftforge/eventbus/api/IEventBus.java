@@ -1,8 +1,7 @@
 // Stand-in, not Forge's code.
 package net.minecraftforge.eventbus.api;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class IEventBus {
     public final List<Object> registered = new ArrayList<>();

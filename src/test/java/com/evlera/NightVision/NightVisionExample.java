@@ -42,12 +42,12 @@ public class NightVisionExample {
         }
     }
 
+    static final Map<MobEffect, MobEffectInstance> effects = Map.of();
+
     static boolean hasEffect(CustomLivingEntity entity, MobEffect effect) throws Exception {
         CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("hasEffect", true);
-        inject(CustomLivingEntity.class, "hasEffect", entity, effect, cir);
-        Field effects = CustomLivingEntity.class.getDeclaredField("f_20945_");
-        effects.setAccessible(true);
-        return cir.isCancelled() ? cir.getReturnValue() : ((Map<?, ?>) effects.get(entity)).containsKey(effect);
+        entity.hasEffect(effect, cir);
+        return cir.isCancelled() ? cir.getReturnValue() : effects.containsKey(effect);
     }
 
     static Float getNightVisionScale(LivingEntity entity) throws Exception {
@@ -56,9 +56,11 @@ public class NightVisionExample {
         return cir.getReturnValue();
     }
 
+    static final Camera camera = new Camera();
+
     static boolean setupFog(float renderDistance) throws Exception {
         CallbackInfo ci = new CallbackInfo("setupFog", true);
-        inject(CustomFogRender.class, "onSetupFog", null, new Camera(), FogRenderer.FogMode.FOG_TERRAIN, renderDistance, false, 0f, ci);
+        inject(CustomFogRender.class, "onSetupFog", null, camera, FogRenderer.FogMode.FOG_TERRAIN, renderDistance, false, 0f, ci);
         return ci.isCancelled();
     }
 
@@ -74,7 +76,7 @@ public class NightVisionExample {
     }
 
     static CustomLivingEntity entity(EntityType<?> type, boolean clientSide) {
-        return new CustomLivingEntity(type, new Level(new ResourceKey<>(), clientSide), new HashMap<>()) {};
+        return new CustomLivingEntity(type, new Level(new ResourceKey<>(), clientSide), effects) {};
     }
 
     public static void main(String[] args) throws Exception {
@@ -86,7 +88,7 @@ public class NightVisionExample {
                 + ", else: " + getNightVisionScale(new Player(new Level(new ResourceKey<>(), true))));
         System.out.println("no world, fog cancelled: " + setupFog(192f));
         loadWorld(new ResourceKey<>(), 64, 2, -1);
-        System.out.println("y 64, gap (2, -1), fog cancelled: " + setupFog(192f) + ", start " + RenderSystem.getShaderFogStart()
-                + ", end " + RenderSystem.getShaderFogEnd() + ", alpha " + RenderSystem.getShaderFogColor()[3]);
+        System.out.println("y 64, gap (2, -1), fog cancelled: " + setupFog(192f) + ", start " + RenderSystem.fogStart
+                + ", end " + RenderSystem.fogEnd + ", alpha " + RenderSystem.fogColor[3]);
     }
 }

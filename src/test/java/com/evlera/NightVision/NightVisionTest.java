@@ -13,6 +13,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FogType;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class NightVisionTest {
         assertTrue(MinecraftForge.EVENT_BUS.registered.contains(load()));
         String config = resource("/night_vision.mixins.json");
         assertTrue(config.contains("\"com.evlera.NightVision.Mixin\""));
-        for (String mixin : new String[] {"CustomLivingEntity", "CustomFogRender", "CustomGameRender"}) {
+        for (String mixin : List.of("CustomLivingEntity", "CustomFogRender", "CustomGameRender")) {
             assertTrue(mixin, config.contains("\"" + mixin + "\""));
         }
     }
@@ -44,11 +45,17 @@ public class NightVisionTest {
     }
 
     @Test
-    public void vanillaFogWithoutAWorldOrAtY50() throws Exception {
+    public void vanillaFogWithoutAWorldAtY50InLavaOrBlind() throws Exception {
         Minecraft.m_91087_().f_91073_ = null;
         Minecraft.m_91087_().f_91074_ = null;
         assertFalse(setupFog(192f));
         loadWorld(new ResourceKey<>(), 50, 0, 0);
+        assertFalse(setupFog(192f));
+        loadWorld(Level.f_46430_, 64, 9, 9);
+        camera.fluid = FogType.LAVA;
+        assertFalse(setupFog(192f));
+        camera.fluid = FogType.NONE;
+        Minecraft.m_91087_().f_91074_.f_20945_.put(MobEffects.f_19610_, new MobEffectInstance());
         assertFalse(setupFog(192f));
     }
 
@@ -57,19 +64,19 @@ public class NightVisionTest {
         for (ResourceKey<Level> dimension : List.of(Level.f_46429_, Level.f_46430_)) {
             loadWorld(dimension, 64, 9, 9);
             assertTrue(setupFog(192f));
-            assertEquals(64f, RenderSystem.getShaderFogStart(), 0f);
-            assertEquals(256f, RenderSystem.getShaderFogEnd(), 0f);
+            assertEquals(64f, RenderSystem.fogStart, 0f);
+            assertEquals(256f, RenderSystem.fogEnd, 0f);
         }
     }
 
     @Test
     public void fogByHowNearTheSkyIsSeen() throws Exception {
-        // roof gap x, z (9, 9: none), fog start, alpha x10
+        // roof gap x, z; fog start; alpha x10
         int[][] gaps = {{-1, 1, -60, 10}, {-2, 0, -30, 6}, {3, -3, -30, 3}, {9, 9, 0, 1}};
         for (int[] gap : gaps) {
             loadWorld(new ResourceKey<>(), 51, gap[0], gap[1]);
             assertTrue(setupFog(100f));
-            float[] fog = {RenderSystem.getShaderFogStart(), RenderSystem.getShaderFogEnd(), RenderSystem.getShaderFogColor()[3]};
+            float[] fog = {RenderSystem.fogStart, RenderSystem.fogEnd, RenderSystem.fogColor[3]};
             assertArrayEquals(new float[] {gap[2], 100f, gap[3] / 10f}, fog, 0f);
         }
     }

@@ -6,8 +6,10 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FogType;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -27,7 +29,7 @@ public abstract class CustomFogRender {
     private static void onSetupFog(Camera pCamera, FogRenderer.FogMode pFogMode, float pRenderDistance, boolean pThickFog, float pPartialTicks, CallbackInfo ci) {
         Minecraft mc = Minecraft.m_91087_();
         // Both are null while no world is loaded; then the vanilla fog runs unchanged.
-        if (mc.f_91073_ != null && mc.f_91074_ != null) {
+        if (mc.f_91073_ != null && mc.f_91074_ != null && pCamera.m_167685_() == FogType.NONE && !mc.f_91074_.m_21023_(MobEffects.f_19610_)) {
             ResourceKey<Level> dimension = mc.f_91073_.m_46472_();
 
             // Special handling for nether and end dimensions
