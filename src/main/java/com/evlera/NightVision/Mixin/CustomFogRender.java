@@ -44,19 +44,19 @@ public abstract class CustomFogRender {
             if (mc.f_91074_.m_20186_() > 50) {
                 // Checks run from the smallest area to the largest, so the nearest hit wins: alpha
                 // 1.0, then 0.6, 0.3, and 0.1 when none hits.
-                if (light3(mc.f_91073_, mc.f_91074_)) {
+                if (sky3x3(mc.f_91073_, mc.f_91074_)) {
                     ci.cancel();
                     RenderSystem.setShaderFogColor(0.5f, 0.5f, 0.5f, 1.0f);
                     // A negative start puts the fog ramp behind the camera, so fog is already
                     // partly dense at distance zero.
                     RenderSystem.setShaderFogStart(-60f);
                     RenderSystem.setShaderFogEnd(pRenderDistance);
-                } else if(light2(mc.f_91073_, mc.f_91074_)) {
+                } else if(sky5x5(mc.f_91073_, mc.f_91074_)) {
                     ci.cancel();
                     RenderSystem.setShaderFogColor(0.5f, 0.5f, 0.5f, 0.6f);
                     RenderSystem.setShaderFogStart(-30f);
                     RenderSystem.setShaderFogEnd(pRenderDistance);
-                } else if(light1(mc.f_91073_, mc.f_91074_)) {
+                } else if(sky7x7(mc.f_91073_, mc.f_91074_)) {
                     ci.cancel();
                     RenderSystem.setShaderFogColor(0.5f, 0.5f, 0.5f, 0.3f);
                     RenderSystem.setShaderFogStart(-30f);
@@ -72,7 +72,7 @@ public abstract class CustomFogRender {
     }
 
     @Unique
-    private static boolean light1(Level world, Player player) {
+    private static boolean sky7x7(Level world, Player player) {
         // Tests a 7x7 grid (49 positions) one block above the m_20097_ position and stops at the
         // first hit.
         for(int x = -3; x <= 3; x++) {
@@ -86,7 +86,7 @@ public abstract class CustomFogRender {
     }
 
     @Unique
-    private static boolean light2(Level world, Player player) {
+    private static boolean sky5x5(Level world, Player player) {
         // Same test over a 5x5 grid (25 positions).
         for(int x = -2; x <= 2; x++) {
             for(int z = -2; z <= 2; z++) {
@@ -99,7 +99,7 @@ public abstract class CustomFogRender {
     }
 
     @Unique
-    private static boolean light3(Level world, Player player) {
+    private static boolean sky3x3(Level world, Player player) {
         // Same test over a 3x3 grid (9 positions).
         for(int x = -1; x <= 1; x++) {
             for(int z = -1; z <= 1; z++) {
