@@ -44,7 +44,7 @@ public class NightVisionExample {
 
     static final Map<MobEffect, MobEffectInstance> effects = Map.of();
 
-    static boolean hasEffect(CustomLivingEntity entity, MobEffect effect) throws Exception {
+    static boolean hasEffect(CustomLivingEntity entity, MobEffect effect) {
         CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("hasEffect", true);
         entity.hasEffect(effect, cir);
         return cir.isCancelled() ? cir.getReturnValue() : effects.containsKey(effect);
@@ -52,7 +52,7 @@ public class NightVisionExample {
 
     static Float getNightVisionScale(LivingEntity entity) throws Exception {
         CallbackInfoReturnable<Float> cir = new CallbackInfoReturnable<>("getNightVisionScale", true);
-        inject(CustomGameRender.class, "setReturnValue", null, entity, 0f, cir);
+        inject(CustomGameRender.class, "getNightVisionScale", null, entity, 0f, cir);
         return cir.getReturnValue();
     }
 

@@ -18,7 +18,7 @@ public abstract class CustomGameRender {
      */
     @Inject(method = "getNightVisionScale", at = @At("HEAD"),
             cancellable = true)
-    private static void setReturnValue(LivingEntity pLivingEntity, float pNanoTime, CallbackInfoReturnable<Float> cir) {
+    private static void getNightVisionScale(LivingEntity pLivingEntity, float pNanoTime, CallbackInfoReturnable<Float> cir) {
         if (pLivingEntity.m_9236_().m_46472_() != Level.f_46430_) {
             cir.setReturnValue(0.3f);
         } else {
